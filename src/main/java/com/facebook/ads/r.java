@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+public abstract interface r
+  extends d
+{
+  public abstract void onMediaDownloaded(a ad);
+}

@@ -1,0 +1,6 @@
+package com.facebook.ads;
+
+public final class s {
+    public String a;
+    public String b;
+}
