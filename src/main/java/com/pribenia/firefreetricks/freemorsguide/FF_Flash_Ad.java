@@ -4,33 +4,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import java.io.IOException;
-import java.io.StringWriter;
-import java.io.Writer;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.lang.reflect.Type;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.AdIdApi;
 import unnamed.AdManager;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
 import unnamed.AppConfig;
-import unnamed.JsonMapper;
-import unnamed.JsonNullElement;
-import unnamed.JsonOutput;
-import unnamed.JsonStreams;
-import unnamed.JsonWriteException;
+import unnamed.NetworkUtils;
 import unnamed.PrefStore;
-import unnamed.RestClient;
-import unnamed.RuntimePlatform;
-import unnamed.ServiceChecks;
-import unnamed.TypeKey;
-import unnamed.ValueAdapter;
 
 public class FF_Flash_Ad extends FF_MultiDexing_class {
 
@@ -40,27 +28,13 @@ public class FF_Flash_Ad extends FF_MultiDexing_class {
 
     public void AD_Server_FF_Dia(){
 
-        RestClient manager = AppConfig.getApiClient();
-        Class<AdIdApi> service = AdIdApi.class;
-        ServiceChecks.checkInterface(service);
-
-        if (manager.validateEagerly) {
-            final RuntimePlatform platform = RuntimePlatform.get();
-            for (Method method : service.getDeclaredMethods()) {
-                if (!platform.isDefaultMethod(method)) {
-                    manager.loadServiceMethod(method);
-                }
-            }
-        }
-
-        ((AdIdApi) Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service},
-                new RestClient.ServiceProxyHandler(manager, service)))
-                .getAdId("ff_diamon_ad_api").enqueue(new ApiCallback() {
+        AppConfig.getApiClient().create(AdIdApi.class)
+                .getAdId("ff_diamon_ad_api").enqueue(new Callback<JsonObject>() {
             @Override
-            public final void onResponse(ApiCall call, ApiResponse response) {
-                Object body = response.body;
-                int status = response.raw.code;
-                if (!response.raw.isSuccessful()) {
+            public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                Object body = response.body();
+                int status = response.code();
+                if (!response.isSuccessful()) {
                     agfOpenMain();
                     return;
                 }
@@ -69,60 +43,10 @@ public class FF_Flash_Ad extends FF_MultiDexing_class {
 
                     if(status == 200) {
 
-                        JsonMapper gson = new JsonMapper();
+                        Gson gson = new Gson();
 
                         // Serialize the response body back to JSON text
-                        String json;
-                        if (body == null) {
-                            JsonNullElement element = JsonNullElement.INSTANCE;
-                            StringWriter writer = new StringWriter();
-                            try {
-                                JsonOutput jsonWriter = gson.newWriter((Writer) writer);
-                                boolean oldLenient = jsonWriter.lenient;
-                                jsonWriter.lenient = true;
-                                boolean oldHtmlSafe = jsonWriter.htmlSafe;
-                                jsonWriter.htmlSafe = gson.htmlSafe;
-                                boolean oldSerializeNulls = jsonWriter.serializeNulls;
-                                jsonWriter.serializeNulls = gson.serializeNulls;
-                                try {
-                                    JsonStreams.write(element, jsonWriter);
-                                } catch (IOException e) {
-                                    throw new JsonWriteException(e);
-                                } finally {
-                                    jsonWriter.lenient = oldLenient;
-                                    jsonWriter.htmlSafe = oldHtmlSafe;
-                                    jsonWriter.serializeNulls = oldSerializeNulls;
-                                }
-                            } catch (IOException e) {
-                                throw new RuntimeException(e);
-                            }
-                            json = writer.toString();
-                        } else {
-                            Class bodyClass = body.getClass();
-                            StringWriter writer = new StringWriter();
-                            try {
-                                JsonOutput jsonWriter = gson.newWriter((Writer) writer);
-                                ValueAdapter adapter = gson.getAdapter(TypeKey.get((Type) bodyClass));
-                                boolean oldLenient = jsonWriter.lenient;
-                                jsonWriter.lenient = true;
-                                boolean oldHtmlSafe = jsonWriter.htmlSafe;
-                                jsonWriter.htmlSafe = gson.htmlSafe;
-                                boolean oldSerializeNulls = jsonWriter.serializeNulls;
-                                jsonWriter.serializeNulls = gson.serializeNulls;
-                                try {
-                                    adapter.write(jsonWriter, body);
-                                } catch (IOException e) {
-                                    throw new JsonWriteException(e);
-                                } finally {
-                                    jsonWriter.lenient = oldLenient;
-                                    jsonWriter.htmlSafe = oldHtmlSafe;
-                                    jsonWriter.serializeNulls = oldSerializeNulls;
-                                }
-                            } catch (IOException e) {
-                                throw new JsonWriteException(e);
-                            }
-                            json = writer.toString();
-                        }
+                        String json = gson.toJson(body);
 
                         JSONObject nResult = new JSONObject(json);
                         String msg = nResult.getString("data");
@@ -202,7 +126,7 @@ public class FF_Flash_Ad extends FF_MultiDexing_class {
             }
 
             @Override
-            public final void onFailure(ApiCall call, Throwable t) {
+            public final void onFailure(Call<JsonObject> call, Throwable t) {
                 AdManager.getInstance().AdDiamondDIRECT_INTER_LOAD(FF_Flash_Ad.this);
                 Intent in = new Intent(FF_Flash_Ad.this, FF_Main_Class.class);
                 startActivity(in);
@@ -226,7 +150,7 @@ public class FF_Flash_Ad extends FF_MultiDexing_class {
             @Override
             public void run() {
 
-                if (AdManager.isInternetOn(FF_Flash_Ad.this)) {
+                if (NetworkUtils.isInternetOn(FF_Flash_Ad.this)) {
                     // Fetch the ad ids from the server before opening the main screen
                     AD_Server_FF_Dia();
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -36,10 +37,10 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdManager;
-import unnamed.AppAlertDialog;
+import unnamed.AdRequest;
 import unnamed.AppConfig;
+import unnamed.NetworkUtils;
 import unnamed.PrefStore;
-import unnamed.RequestOptions;
 import unnamed.Reward;
 import unnamed.RewardedAdsProvider;
 import unnamed.RewardedVideo;
@@ -50,18 +51,22 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
 
     Context activity;
     int flipCount = 0;
-    @BindView
+    @BindView(R.id.txtNewFollowers)
     TextView txtNewFollowers;
-    @BindView
+    @BindView(R.id.txtPlayAgain)
     TextView txtPlayAgain;
-    @BindView
-    ImageView imgCard1, imgCard2, imgCard3;
+    @BindView(R.id.imgCard1)
+    ImageView imgCard1;
+    @BindView(R.id.imgCard2)
+    ImageView imgCard2;
+    @BindView(R.id.imgCard3)
+    ImageView imgCard3;
 
     Toolbar toolbar;
     Button playAgainButton,claimButton;
 
     private RewardedVideo rewardedVideoAd;
-    AppAlertDialog dialog;
+    AlertDialog dialog;
     int progress = 0;
 
     @Override
@@ -84,7 +89,7 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Play Card and Get Like & Follower ");
+        getSupportActionBar().setTitle("Play Card and Get Like & Follower ");
 
         playAgainButton = findViewById(R.id.btnPlayAgain);
         claimButton = findViewById(R.id.btnClaim);
@@ -93,7 +98,7 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
 
         rewardedVideoAd = RewardedAdsProvider.getInstance().getRewardedVideo(this);
         rewardedVideoAd.setListener(this);
-        if (ACTIVITY_isInternetOn(FF_GetFreeDiamondClass.this)) {
+        if (NetworkUtils.isInternetOn(FF_GetFreeDiamondClass.this)) {
             loadRewardedAd();
         }
 
@@ -153,15 +158,15 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
     @OnClick
     public void btnRestartProcess(View view) {
 
-        AppAlertDialog.Builder preAlertDialog =
-                new AppAlertDialog.Builder(activity)
-                        .title(R.string.confirmation)
-                        .message(
+        AlertDialog.Builder preAlertDialog =
+                new AlertDialog.Builder(activity)
+                        .setTitle(R.string.confirmation)
+                        .setMessage(
                                 String.format(
                                         ""
                                                 + getString(R.string.would_you_like_to_restart_the_game_you_ve_already_earned_newFollowers_likes),
-                                        "" + getCtr(),UserSession.getI().name,"" + getCtr()));
-        preAlertDialog.positiveButton("Ok",
+                                        "" + getCtr(),UserSession.getI().username,"" + getCtr()));
+        preAlertDialog.setPositiveButton("Ok",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -204,23 +209,23 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
                             @Override
                             public void onFinish() {
                                 progressDialog.dismiss();
-                                AppAlertDialog.Builder builder = new AppAlertDialog.Builder(FF_GetFreeDiamondClass.this)
-                                        .title("We are almost done")
-                                        .message(getString(2131755126))
-                                        .notCancelable();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(FF_GetFreeDiamondClass.this)
+                                        .setTitle("We are almost done")
+                                        .setMessage(getString(2131755126))
+                                        .setCancelable(false);
 
-                                builder.positiveButton("Ok", new DialogInterface.OnClickListener() {
+                                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
 
                                         arg0.dismiss();
-                                        AppAlertDialog.Builder builder2 = new AppAlertDialog.Builder(FF_GetFreeDiamondClass.this)
-                                                .title(getString(R.string.your_request_is_processed))
-                                                .message(getString(R.string.currently_our_servers_are_receiving_a_large_number_numbers_likes_followers_applied_to_your_account))
-                                                .notCancelable();
+                                        AlertDialog.Builder builder2 = new AlertDialog.Builder(FF_GetFreeDiamondClass.this)
+                                                .setTitle(getString(R.string.your_request_is_processed))
+                                                .setMessage(getString(R.string.currently_our_servers_are_receiving_a_large_number_numbers_likes_followers_applied_to_your_account))
+                                                .setCancelable(false);
 
-                                        builder2.positiveButton("Ok", new DialogInterface.OnClickListener() {
+                                        builder2.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
                                             @Override
                                             public void onClick(DialogInterface arg0, int arg1) {
@@ -250,13 +255,12 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
 
                     }
                 });
-        preAlertDialog.params.negativeButtonText = "Cancel";
-        preAlertDialog.params.negativeButtonListener = new DialogInterface.OnClickListener() {
+        preAlertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialog.dismiss();
             }
-        };
+        });
         dialog = preAlertDialog.show();
 
     }
@@ -440,7 +444,7 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
         String STARTAPPADSID = PrefStore.getString(this, "STARTAPPADSID", "");
         if (!rewardedVideoAd.isLoaded()) {
             rewardedVideoAd.loadAd(STARTAPPADSID,
-                    new RequestOptions.Builder().build());
+                    new AdRequest.Builder().build());
         }
     }
 

@@ -40,7 +40,7 @@ import unnamed.BannerAdListener;
 import unnamed.BannerAdView;
 import unnamed.CustomDialog;
 import unnamed.NetworkUtils;
-import unnamed.Prefs;
+import unnamed.PrefStore;
 
 /**
  * Screen that shows a random set of 15 hashtags to copy, a followers label and a 24-hour
@@ -92,9 +92,9 @@ public class FF_HashTag extends FF_MultiDexing_class {
         // The banner is created only when a connection exists. Otherwise the layout is left as
         // inflated.
         if (NetworkUtils.isInternetOn(this)) {
-            String banner = Prefs.getString(this, "BANNER", "");
+            String banner = PrefStore.getString(this, "BANNER", "");
             final RelativeLayout layout = findViewById(R.id.layoutBanner);
-            AdRequest adRequest = AdManager.getI().myreq();
+            AdRequest adRequest = AdManager.getInstance().myreq();
             BannerAdView bannerAdView = new BannerAdView(this);
             bannerAdView.setAdSize(AdSize.BANNER);
             bannerAdView.setAdUnitId(banner);

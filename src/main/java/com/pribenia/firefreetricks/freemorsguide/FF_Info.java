@@ -20,14 +20,13 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseActivity;
 import unnamed.NetworkUtils;
-import unnamed.Prefs;
+import unnamed.PrefStore;
 
 /**
  * About screen that shows a native ad and closes through an interstitial when one is ready.
  */
-public class FF_Info extends BaseActivity {
+public class FF_Info extends FF_MultiDexing_class {
     private InterstitialAd interstitialAd;
     LinearLayout adView;
     NativeAd nativeAd;
@@ -41,7 +40,7 @@ public class FF_Info extends BaseActivity {
         // button just finishes.
         if (NetworkUtils.isInternetOn(this)) {
             // Ad ids come from preferences, and an unset key yields "".
-            String ids = Prefs.getString(getApplicationContext(), "FBADSNATIVE1", "");
+            String ids = PrefStore.getString(getApplicationContext(), "FBADSNATIVE1", "");
             nativeAd = new NativeAd(this, ids);
             nativeAd.setAdListener(new NativeAdListener() {
                 @Override
@@ -79,7 +78,7 @@ public class FF_Info extends BaseActivity {
             // Request an ad
             nativeAd.loadAd();
 
-            String id = Prefs.getString(getApplicationContext(), "FBADSINTERSTITIAL1", "");
+            String id = PrefStore.getString(getApplicationContext(), "FBADSINTERSTITIAL1", "");
             interstitialAd = new InterstitialAd(this, id);
             interstitialAd.b = new InterstitialAdListener() {
                 @Override

@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.CustomDialog;
 import unnamed.NetworkUtils;
-import unnamed.Prefs;
+import unnamed.PrefStore;
 import unnamed.UserSession;
 
 /**
@@ -53,7 +53,7 @@ public class FF_Login_Form extends FF_MultiDexing_class {
     @OnClick
     public void btnLogin(View view) {
         // Offline, this stops before the username is set or any progress is shown.
-        if (!ACTIVITY_isInternetOn(context3)) {
+        if (!NetworkUtils.isInternetOn(context3)) {
             return;
         }
 
@@ -110,7 +110,7 @@ public class FF_Login_Form extends FF_MultiDexing_class {
 
         if (NetworkUtils.isInternetOn(this)) {
             // Uses preference keys FBADSNATIVE4 and FBADSINTERSTITIAL3. An unset key yields "".
-            String ids = Prefs.getString(getApplicationContext(), "FBADSNATIVE4", "");
+            String ids = PrefStore.getString(getApplicationContext(), "FBADSNATIVE4", "");
             nativeAd = new NativeAd(this, ids);
             nativeAd.setAdListener(new NativeAdListener() {
                 @Override
@@ -148,7 +148,7 @@ public class FF_Login_Form extends FF_MultiDexing_class {
             // Request an ad
             nativeAd.loadAd();
 
-            final String id = Prefs.getString(this, "FBADSINTERSTITIAL3", "");
+            final String id = PrefStore.getString(this, "FBADSINTERSTITIAL3", "");
             interstitialAd = new InterstitialAd(this, id);
             interstitialAd.b = new InterstitialAdListener() {
                 @Override

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: just the members
+ * that the app calls, loading and showing placeholder ads so that the app's code runs.
+ */
+package com.facebook.ads;
+
+/** A banner size. */
+public final class f {
+    /** The 50 dp high banner. */
+    public static final f c = new f();
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: just the members
+ * that the app calls, loading and showing placeholder ads so that the app's code runs.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner view. */
+public class g extends View {
+    public final Loader a = new Loader();
+
+    public g(Context context, String id, f size) {
+        super(context);
+    }
+
+    public static class Loader {
+        /** Loads the banner. */
+        public void b() {
+        }
+    }
+}

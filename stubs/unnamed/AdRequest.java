@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the banner and rewarded-video ad SDK, which is not rebuilt here: just the members
+ * that the app calls, loading and showing placeholder ads so that the app's code runs.
+ */
+package unnamed;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
