@@ -15,6 +15,13 @@ public class BannerAdView extends View {
 
     public BannerAdView(Context context) {
         super(context);
+        setBackgroundColor(0xFFBDBDBD);
+    }
+
+    /** A grey bar as wide as the parent and 50 dp high. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), Math.round(50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdSize(AdSize adSize) {

@@ -10,5 +10,13 @@ import android.view.View;
 public class AdChoicesView extends View {
     public AdChoicesView(Context context, NativeAd nativeAd) {
         super(context);
+        setBackgroundColor(0xFF9E9E9E);
+    }
+
+    /** A 16 dp grey square. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(16 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(size, size);
     }
 }

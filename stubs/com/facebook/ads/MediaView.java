@@ -11,5 +11,6 @@ import android.view.View;
 public class MediaView extends View {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFFCFD8DC);
     }
 }

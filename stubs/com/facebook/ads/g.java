@@ -13,6 +13,13 @@ public class g extends View {
 
     public g(Context context, String id, f size) {
         super(context);
+        setBackgroundColor(0xFFBDBDBD);
+    }
+
+    /** A grey bar as wide as the parent and 50 dp high. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), Math.round(50 * getResources().getDisplayMetrics().density));
     }
 
     public static class Loader {

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,6 +60,8 @@ public class GameTest {
 
     @Test
     public void cards_flipToValues_andThirdFlipEnablesClaim() {
+        assertEquals("Play Card and Get Like & Follower ", game.getSupportActionBar().getTitle());
+        assertEquals(1, ((ViewGroup) game.findViewById(R.id.arrow)).getChildCount());
         View claim = game.findViewById(R.id.btnClaim);
         flip(R.id.imgCard1);
 

@@ -49,6 +49,7 @@ public class HashTagTest {
         PrefStore.putString(app, "CTR", "1000");
         FF_HashTag hashTag = open();
 
+        assertEquals("Tik Booster Fans", hashTag.getSupportActionBar().getTitle());
         ViewGroup banner = hashTag.findViewById(R.id.layoutBanner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(1, banner.getChildCount());
