@@ -31,10 +31,6 @@ public final class UnityAds {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (!initialized) {
-                    listener.onUnityAdsError(UnityAdsError.NOT_INITIALIZED, "not initialized");
-                    return;
-                }
                 listener.onUnityAdsStart(placementId);
                 listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
             }
