@@ -26,6 +26,8 @@ public class FF_Flash_Ad extends FF_MultiDexing_class {
 
     public static int Diamond_game_ = 1;
 
+    private final Handler handler = new Handler();
+
     public void AD_Server_FF_Dia(){
 
         AppConfig.getApiClient().create(AdIdApi.class)
@@ -145,7 +147,7 @@ public class FF_Flash_Ad extends FF_MultiDexing_class {
 
         Diamond_Game_final = 1;
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -173,6 +175,12 @@ public class FF_Flash_Ad extends FF_MultiDexing_class {
     public void onResume() {
         super.onResume();
         ACTIVITY_Set_Themes();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

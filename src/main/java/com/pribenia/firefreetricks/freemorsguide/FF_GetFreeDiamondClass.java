@@ -67,6 +67,8 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
 
     private RewardedVideo rewardedVideoAd;
     AlertDialog dialog;
+    ProgressDialog progressDialog;
+    CountDownTimer restartTimer;
     int progress = 0;
 
     @Override
@@ -171,7 +173,7 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                        final ProgressDialog progressDialog = new ProgressDialog(activity);
+                        progressDialog = new ProgressDialog(activity);
                         progressDialog.setTitle(getString(R.string.please_wait));
                         progressDialog.setMessage(getString(R.string.connecting_to_insta_servers));
                         progressDialog.setIndeterminate(false);
@@ -182,7 +184,7 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
 
                         progress = 0;
 
-                        new CountDownTimer(TimeUnit.SECONDS.toMillis(50), 500) {
+                        restartTimer = new CountDownTimer(TimeUnit.SECONDS.toMillis(50), 500) {
 
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -457,6 +459,10 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
     @Override
     public void onDestroy() {
         rewardedVideoAd.destroy(this);
+        if (restartTimer != null) {
+            restartTimer.cancel();
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -62,6 +62,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
     Button btnRestartProcess;
     Context context2;
     Toolbar toolbar;
+    CountDownTimer countDownTimer;
     private StartAppAd startAppAd = new StartAppAd(this);
 
     /**
@@ -190,7 +191,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
 
         // Ticks once a second for 24 hours, and starts again from 24 hours each time onCreate
         // runs.
-        new CountDownTimer(TimeUnit.HOURS.toMillis(24), 1000) {
+        countDownTimer = new CountDownTimer(TimeUnit.HOURS.toMillis(24), 1000) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
@@ -281,5 +282,10 @@ public class FF_HashTag extends FF_MultiDexing_class {
         ACTIVITY_Set_Themes();
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 
 }

@@ -44,6 +44,8 @@ public class FF_Login_Form extends FF_MultiDexing_class {
     EditText editText;
     Context context3;
     CustomDialog dialog;
+    ProgressDialog progressDialog;
+    private final Handler handler = new Handler();
     private InterstitialAd interstitialAd;
     LinearLayout adView;
     NativeAd nativeAd;
@@ -72,16 +74,16 @@ public class FF_Login_Form extends FF_MultiDexing_class {
         } else {
             // Set before either navigation path runs.
             UserSession.getI().username = strValue;
-            final ProgressDialog progressDialog = new ProgressDialog(context3);
+            progressDialog = new ProgressDialog(context3);
             progressDialog.setTitle(getString(R.string.please_wait));
             progressDialog.setMessage(getString(R.string.requesting));
             // Not cancelable, so the user waits the full delay. It is closed only inside the
-            // delayed runnable.
+            // delayed runnable, or in onDestroy, which also drops the runnable.
             progressDialog.setCancelable(false);
             progressDialog.show();
             // Runs the runnable after 2444 ms on the looper of the calling thread, the main thread
             // for a click, so it may touch views and start activities.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     // A ready interstitial is shown instead of navigating, and navigation then
                     // happens in onInterstitialDismissed.
@@ -240,5 +242,14 @@ public class FF_Login_Form extends FF_MultiDexing_class {
         super.onResume();
         // Reapplies the theme on every resume, not only on creation.
         ACTIVITY_Set_Themes();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package com.pribenia.firefreetricks.freemorsguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -38,6 +40,7 @@ import unnamed.UserSession;
 public class GameTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<FF_GetFreeDiamondClass> controller;
     private FF_GetFreeDiamondClass game;
 
     @Before
@@ -45,7 +48,8 @@ public class GameTest {
         LoginAboutTest.storeAdIds(app);
         UserSession.getI().username = "Stranger";
         FF_Flash_Ad.Diamond_game_ = 1;
-        game = Robolectric.buildActivity(FF_GetFreeDiamondClass.class).setup().get();
+        controller = Robolectric.buildActivity(FF_GetFreeDiamondClass.class).setup();
+        game = controller.get();
         idleFor(100);
     }
 
@@ -141,6 +145,18 @@ public class GameTest {
         processed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(100);
         assertEquals(FF_HashTag.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void claimProgress_stopsAndClosesWhenTheGameIsDestroyed() {
+        game.findViewById(R.id.btnRestartProcess).performClick();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        assertFalse(progress.isShowing());
+        idleFor(51000);
+        assertSame(progress, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,16 @@ public class HashTagTest {
         TextView countdown = hashTag.findViewById(R.id.txtCountdown);
         assertEquals(View.VISIBLE, countdown.getVisibility());
         assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("23:59:5\\d"));
+    }
+
+    @Test
+    public void countdown_stopsWhenTheScreenIsDestroyed() {
+        ActivityController<FF_HashTag> controller = Robolectric.buildActivity(FF_HashTag.class).setup();
+        TextView countdown = controller.get().findViewById(R.id.txtCountdown);
+        controller.pause().stop().destroy();
+        countdown.setText("");
+        idleFor(3000);
+        assertEquals("", countdown.getText().toString());
     }
 
     @Test
