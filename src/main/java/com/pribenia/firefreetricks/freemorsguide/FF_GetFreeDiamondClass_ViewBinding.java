@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import unnamed.ClickCallback;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of FF_GetFreeDiamondClass and routes their clicks to the matching target
@@ -39,50 +38,50 @@ public class FF_GetFreeDiamondClass_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtNewFollowers = ViewFinder.findRequiredViewAsType(source, R.id.txtNewFollowers, "field 'txtNewFollowers'", TextView.class);
+    target.txtNewFollowers = Utils.findRequiredViewAsType(source, R.id.txtNewFollowers, "field 'txtNewFollowers'", TextView.class);
     // The same view is cast into the target field and also given a listener, so one lookup serves
     // both.
-    view = ViewFinder.findRequiredView(source, R.id.imgCard1, "field 'imgCard1' and method 'imgCard1'");
-    target.imgCard1 = ViewFinder.castView(view, R.id.imgCard1, "field 'imgCard1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgCard1, "field 'imgCard1' and method 'imgCard1'");
+    target.imgCard1 = Utils.castView(view, R.id.imgCard1, "field 'imgCard1'", ImageView.class);
     imgCard1View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.imgCard1(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imgCard2, "field 'imgCard2' and method 'imgCard2'");
-    target.imgCard2 = ViewFinder.castView(view, R.id.imgCard2, "field 'imgCard2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgCard2, "field 'imgCard2' and method 'imgCard2'");
+    target.imgCard2 = Utils.castView(view, R.id.imgCard2, "field 'imgCard2'", ImageView.class);
     imgCard2View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.imgCard2(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imgCard3, "field 'imgCard3' and method 'imgCard3'");
-    target.imgCard3 = ViewFinder.castView(view, R.id.imgCard3, "field 'imgCard3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgCard3, "field 'imgCard3' and method 'imgCard3'");
+    target.imgCard3 = Utils.castView(view, R.id.imgCard3, "field 'imgCard3'", ImageView.class);
     imgCard3View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.imgCard3(v);
       }
     });
-    target.txtPlayAgain = ViewFinder.findRequiredViewAsType(source, R.id.txtPlayAgain, "field 'txtPlayAgain'", TextView.class);
+    target.txtPlayAgain = Utils.findRequiredViewAsType(source, R.id.txtPlayAgain, "field 'txtPlayAgain'", TextView.class);
     // btnRestartProcess and btnPlayAgain are looked up only for their click handlers. The target
     // gets no field for them.
-    view = ViewFinder.findRequiredView(source, R.id.btnRestartProcess, "method 'btnRestartProcess'");
+    view = Utils.findRequiredView(source, R.id.btnRestartProcess, "method 'btnRestartProcess'");
     btnRestartProcessView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.btnRestartProcess(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnPlayAgain, "method 'btnPlayAgain'");
+    view = Utils.findRequiredView(source, R.id.btnPlayAgain, "method 'btnPlayAgain'");
     btnPlayAgainView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.btnPlayAgain(v);

@@ -5,8 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four fields of FF_HashTag. No click listeners are set here; FF_HashTag sets its own in
@@ -22,10 +21,10 @@ public class FF_HashTag_ViewBinding implements Unbinder {
   public FF_HashTag_ViewBinding(FF_HashTag target, View source) {
     this.target = target;
 
-    target.txtCountdown = ViewFinder.findRequiredViewAsType(source, R.id.txtCountdown, "field 'txtCountdown'", TextView.class);
-    target.txtCountdownLabel = ViewFinder.findRequiredViewAsType(source, R.id.txtCountdownLabel, "field 'txtCountdownLabel'", TextView.class);
-    target.btnHashtags = ViewFinder.findRequiredViewAsType(source, R.id.btnHashtags, "field 'btnHashtags'", Button.class);
-    target.btnRestartProcess = ViewFinder.findRequiredViewAsType(source, R.id.btnRestartProcess, "field 'btnRestartProcess'", Button.class);
+    target.txtCountdown = Utils.findRequiredViewAsType(source, R.id.txtCountdown, "field 'txtCountdown'", TextView.class);
+    target.txtCountdownLabel = Utils.findRequiredViewAsType(source, R.id.txtCountdownLabel, "field 'txtCountdownLabel'", TextView.class);
+    target.btnHashtags = Utils.findRequiredViewAsType(source, R.id.btnHashtags, "field 'btnHashtags'", Button.class);
+    target.btnRestartProcess = Utils.findRequiredViewAsType(source, R.id.btnRestartProcess, "field 'btnRestartProcess'", Button.class);
   }
 
   @Override

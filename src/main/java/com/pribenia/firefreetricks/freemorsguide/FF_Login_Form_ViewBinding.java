@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-
-import unnamed.ClickCallback;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds editText of FF_Login_Form and routes btnLogin's clicks to target.btnLogin. unbind() undoes
@@ -25,10 +24,10 @@ public class FF_Login_Form_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editText = ViewFinder.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnLogin, "method 'btnLogin'");
+    target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnLogin, "method 'btnLogin'");
     btnLoginView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.btnLogin(v);
