@@ -33,7 +33,7 @@ public class AdManager {
      */
     public void AdDiamondDIRECT_INTER_LOAD(Activity activity) {
         interstitialAd = new InterstitialAd(activity, PrefStore.getString(activity, "FBADSINTERSTITIAL", ""));
-        interstitialAd.b = new InterstitialAdListener() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
             }
@@ -62,7 +62,7 @@ public class AdManager {
             @Override
             public void onLoggingImpression(Ad ad) {
             }
-        };
+        });
         interstitialAd.loadAd();
     }
 
@@ -71,7 +71,7 @@ public class AdManager {
      * once.
      */
     public void AdDiamond_Disp(Activity activity, AdCallback adCallback) {
-        if (interstitialAd != null && interstitialAd.a) {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             callback = adCallback;
             interstitialAd.show();
         } else {

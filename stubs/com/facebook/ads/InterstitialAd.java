@@ -9,14 +9,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    /** Whether an ad is loaded. */
-    public boolean a;
-    public InterstitialAdListener b;
+    private boolean loaded;
+    private InterstitialAdListener listener;
     private final String id;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context, String id) {
         this.id = id;
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
     }
 
     /** Succeeds with a non-empty id; the listener hears of it on the main thread. */
@@ -25,10 +32,10 @@ public class InterstitialAd implements Ad {
             @Override
             public void run() {
                 if (id.isEmpty()) {
-                    b.onError(InterstitialAd.this, new AdError());
+                    listener.onError(InterstitialAd.this, new AdError());
                 } else {
-                    a = true;
-                    b.onAdLoaded(InterstitialAd.this);
+                    loaded = true;
+                    listener.onAdLoaded(InterstitialAd.this);
                 }
             }
         });
@@ -36,15 +43,15 @@ public class InterstitialAd implements Ad {
 
     /** Shows the loaded ad, which the user then dismisses. */
     public void show() {
-        if (!a) {
+        if (!loaded) {
             return;
         }
-        a = false;
+        loaded = false;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                b.onInterstitialDisplayed(InterstitialAd.this);
-                b.onInterstitialDismissed(InterstitialAd.this);
+                listener.onInterstitialDisplayed(InterstitialAd.this);
+                listener.onInterstitialDismissed(InterstitialAd.this);
             }
         });
     }

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import java.util.List;
 
 public class NativeAd implements Ad {
-    /** The loaded ad's texts. */
-    public final Assets a_3 = new Assets();
     private final String id;
     private NativeAdListener listener;
 
@@ -43,33 +41,31 @@ public class NativeAd implements Ad {
     public void registerViewForInteraction(View adView, MediaView mediaView, ImageView iconView, List<View> clickableViews) {
     }
 
-    public static class Assets {
-        /** Unregisters the ad's views. */
-        public void t() {
-        }
+    /** Unregisters the ad's views. */
+    public void unregisterView() {
+    }
 
-        public String f() {
-            return "Placeholder ad";
-        }
+    public String getAdvertiserName() {
+        return "Placeholder ad";
+    }
 
-        public String g() {
-            return "An ad from the stand-in SDK.";
-        }
+    public String getAdBodyText() {
+        return "An ad from the stand-in SDK.";
+    }
 
-        public String i() {
-            return "Stand-in";
-        }
+    public String getAdSocialContext() {
+        return "Stand-in";
+    }
 
-        public boolean c() {
-            return true;
-        }
+    public boolean hasCallToAction() {
+        return true;
+    }
 
-        public String h() {
-            return "Open";
-        }
+    public String getAdCallToAction() {
+        return "Open";
+    }
 
-        public String j() {
-            return "Sponsored";
-        }
+    public String getSponsoredTranslation() {
+        return "Sponsored";
     }
 }

@@ -27,8 +27,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.ads.f;
-import com.facebook.ads.g;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.core.log.DeviceLog;
@@ -84,10 +84,10 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
         RelativeLayout adViewfbBanner;
         adViewfbBanner = (RelativeLayout) findViewById(R.id.arrow);
 
-        g adViewfb = new g(this, FBADSBANNER, f.c);
+        AdView adViewfb = new AdView(this, FBADSBANNER, AdSize.BANNER_HEIGHT_50);
         adViewfbBanner.addView(adViewfb);
 
-        adViewfb.a.b();
+        adViewfb.loadAd();
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -80,7 +80,7 @@ public class FF_Info extends FF_MultiDexing_class {
 
             String id = PrefStore.getString(getApplicationContext(), "FBADSINTERSTITIAL1", "");
             interstitialAd = new InterstitialAd(this, id);
-            interstitialAd.b = new InterstitialAdListener() {
+            interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
 
@@ -114,7 +114,7 @@ public class FF_Info extends FF_MultiDexing_class {
                 public void onLoggingImpression(Ad ad) {
 
                 }
-            };
+            });
             interstitialAd.loadAd();
         }
         TextView textView = findViewById(R.id.dialogButtonOK);
@@ -124,7 +124,7 @@ public class FF_Info extends FF_MultiDexing_class {
             public void onClick(View v) {
                 // Shows the interstitial only when one exists and is ready. Otherwise the activity
                 // closes at once, so the screen can always be left.
-                if (interstitialAd != null && interstitialAd.a) {
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 }else {
                     finish();
@@ -135,7 +135,7 @@ public class FF_Info extends FF_MultiDexing_class {
     }
 
     private void inflateAd(NativeAd nativeAd) {
-        nativeAd.a_3.t();
+        nativeAd.unregisterView();
         // Add the Ad view into the ad container.
 
         adContainer = findViewById(R.id.native_ad_container);
@@ -159,13 +159,13 @@ public class FF_Info extends FF_MultiDexing_class {
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
 // Set the Text.
-        nativeAdTitle.setText(nativeAd.a_3.f());
-        nativeAdBody.setText(nativeAd.a_3.g());
-        nativeAdSocialContext.setText(nativeAd.a_3.i());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE, so the button keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd.a_3.c() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.a_3.h());
-        sponsoredLabel.setText(nativeAd.a_3.j());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 // Specify the clickable areas.
         List<View> clickableViews = new ArrayList<>();

@@ -87,7 +87,7 @@ public class FF_Login_Form extends FF_MultiDexing_class {
                 public void run() {
                     // A ready interstitial is shown instead of navigating, and navigation then
                     // happens in onInterstitialDismissed.
-                    if (interstitialAd != null && interstitialAd.a) {
+                    if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         interstitialAd.show();
                     } else {
                         Intent intent = new Intent(context3, FF_GetFreeDiamondClass.class);
@@ -152,7 +152,7 @@ public class FF_Login_Form extends FF_MultiDexing_class {
 
             final String id = PrefStore.getString(this, "FBADSINTERSTITIAL3", "");
             interstitialAd = new InterstitialAd(this, id);
-            interstitialAd.b = new InterstitialAdListener() {
+            interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
 
@@ -189,14 +189,14 @@ public class FF_Login_Form extends FF_MultiDexing_class {
                 public void onLoggingImpression(Ad ad) {
 
                 }
-            };
+            });
             interstitialAd.loadAd();
         }
 
     }
 
     private void inflateAd(NativeAd nativeAd) {
-        nativeAd.a_3.t();
+        nativeAd.unregisterView();
         // Add the Ad view into the ad container.
 
         adContainer = findViewById(R.id.native_ad_container);
@@ -220,13 +220,13 @@ public class FF_Login_Form extends FF_MultiDexing_class {
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
 // Set the Text.
-        nativeAdTitle.setText(nativeAd.a_3.f());
-        nativeAdBody.setText(nativeAd.a_3.g());
-        nativeAdSocialContext.setText(nativeAd.a_3.i());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE, so the button keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd.a_3.c() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.a_3.h());
-        sponsoredLabel.setText(nativeAd.a_3.j());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 // Specify the clickable areas.
         List<View> clickableViews = new ArrayList<>();

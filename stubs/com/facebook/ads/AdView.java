@@ -8,10 +8,8 @@ import android.content.Context;
 import android.view.View;
 
 /** A banner view. */
-public class g extends View {
-    public final Loader a = new Loader();
-
-    public g(Context context, String id, f size) {
+public class AdView extends View {
+    public AdView(Context context, String id, AdSize size) {
         super(context);
         setBackgroundColor(0xFFBDBDBD);
     }
@@ -22,9 +20,7 @@ public class g extends View {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), Math.round(50 * getResources().getDisplayMetrics().density));
     }
 
-    public static class Loader {
-        /** Loads the banner. */
-        public void b() {
-        }
+    /** Loads the banner. */
+    public void loadAd() {
     }
 }
