@@ -213,7 +213,7 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
                                 progressDialog.dismiss();
                                 AlertDialog.Builder builder = new AlertDialog.Builder(FF_GetFreeDiamondClass.this)
                                         .setTitle("We are almost done")
-                                        .setMessage(getString(2131755126))
+                                        .setMessage(getString(R.string.we_are_almost_done_message))
                                         .setCancelable(false);
 
                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
