@@ -9,7 +9,7 @@ public class UserSession {
 
     public String username;
 
-    public static UserSession getI() {
+    public static UserSession getInstance() {
         return INSTANCE;
     }
 }

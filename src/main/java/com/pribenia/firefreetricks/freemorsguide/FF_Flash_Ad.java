@@ -37,7 +37,7 @@ public class FF_Flash_Ad extends FF_MultiDexing_class {
                 Object body = response.body();
                 int status = response.code();
                 if (!response.isSuccessful()) {
-                    agfOpenMain();
+                    openMain();
                     return;
                 }
 
@@ -104,7 +104,7 @@ public class FF_Flash_Ad extends FF_MultiDexing_class {
 
 
                      } else {
-                        agfOpenMain();
+                        openMain();
                     }
 
                 } catch (JSONException e) {
@@ -120,7 +120,7 @@ public class FF_Flash_Ad extends FF_MultiDexing_class {
 
             }
 
-            private void agfOpenMain() {
+            private void openMain() {
                 AdManager.getInstance().AdDiamondDIRECT_INTER_LOAD(FF_Flash_Ad.this);
                 Intent in = new Intent(FF_Flash_Ad.this, FF_Main_Class.class);
                 startActivity(in);

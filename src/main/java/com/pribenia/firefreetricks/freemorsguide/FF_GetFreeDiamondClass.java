@@ -167,7 +167,7 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
                                 String.format(
                                         ""
                                                 + getString(R.string.would_you_like_to_restart_the_game_you_ve_already_earned_newFollowers_likes),
-                                        "" + getCtr(),UserSession.getI().username,"" + getCtr()));
+                                        "" + getCtr(),UserSession.getInstance().username,"" + getCtr()));
         preAlertDialog.setPositiveButton("Ok",
                 new DialogInterface.OnClickListener() {
                     @Override

@@ -60,7 +60,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
     Button btnHashtags;
     @BindView(R.id.btnRestartProcess)
     Button btnRestartProcess;
-    Context context2;
+    Context context;
     Toolbar toolbar;
     CountDownTimer countDownTimer;
     private StartAppAd startAppAd = new StartAppAd(this);
@@ -89,7 +89,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hashtag);
         ButterKnife.bind(this);
-        context2 = this;
+        context = this;
         // The banner is created only when a connection exists. Otherwise the layout is left as
         // inflated.
         if (NetworkUtils.isInternetOn(this)) {
@@ -134,7 +134,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
                 startAppAd.showAd(new AdDisplayListener() {
                     @Override
                     public void adHidden(Ad ad) {
-                        Intent intent = new Intent(context2, FF_GetFreeDiamondClass.class);
+                        Intent intent = new Intent(context, FF_GetFreeDiamondClass.class);
                         // CLEAR_TOP reuses an FF_GetFreeDiamondClass already in the task and
                         // closes the activities above it, instead of stacking another copy.
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -153,7 +153,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
 
                     @Override
                     public void adNotDisplayed(Ad ad) {
-                        Intent intent = new Intent(context2, FF_GetFreeDiamondClass.class);
+                        Intent intent = new Intent(context, FF_GetFreeDiamondClass.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
@@ -171,7 +171,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
         btnHashtags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new CustomDialog.Builder(context2)
+                new CustomDialog.Builder(context)
                         .setTitle("View hashtags")
                         .setMessage(hashtagsText)
                         .create()
@@ -181,7 +181,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
                                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                 ClipData clip = ClipData.newPlainText("Tag", hashtagsText);
                                 clipboard.setPrimaryClip(clip);
-                                Toast.makeText(context2, "Saved to clipboard", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, "Saved to clipboard", Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                             }
                         })
@@ -236,7 +236,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
             case R.id.Rate_us:
                 // The market: scheme needs a store app to handle it. If none does, the catch opens
                 // the same details page through the web store address.
-                Uri uri = Uri.parse("market://details?id=" + context2.getPackageName());
+                Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 // NO_HISTORY keeps the store page off the back stack. NEW_DOCUMENT with
                 // MULTIPLE_TASK opens it as a separate task.
@@ -247,7 +247,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + context2.getPackageName())));
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
                 }
 
                 break;

@@ -42,7 +42,7 @@ import unnamed.UserSession;
 public class FF_Login_Form extends FF_MultiDexing_class {
     @BindView(R.id.editText)
     EditText editText;
-    Context context3;
+    Context context;
     CustomDialog dialog;
     ProgressDialog progressDialog;
     private final Handler handler = new Handler();
@@ -55,13 +55,13 @@ public class FF_Login_Form extends FF_MultiDexing_class {
     @OnClick
     public void btnLogin(View view) {
         // Offline, this stops before the username is set or any progress is shown.
-        if (!NetworkUtils.isInternetOn(context3)) {
+        if (!NetworkUtils.isInternetOn(context)) {
             return;
         }
 
         final String strValue = "Stranger";
         if (strValue.isEmpty()) {
-            dialog = new CustomDialog.Builder(context3)
+            dialog = new CustomDialog.Builder(context)
                     .setTitle(R.string.dialog_error)
                     .setMessage(getString(R.string.enter_username))
                     .addButton("Ok", new DialogInterface.OnClickListener() {
@@ -73,8 +73,8 @@ public class FF_Login_Form extends FF_MultiDexing_class {
                     .show();
         } else {
             // Set before either navigation path runs.
-            UserSession.getI().username = strValue;
-            progressDialog = new ProgressDialog(context3);
+            UserSession.getInstance().username = strValue;
+            progressDialog = new ProgressDialog(context);
             progressDialog.setTitle(getString(R.string.please_wait));
             progressDialog.setMessage(getString(R.string.requesting));
             // Not cancelable, so the user waits the full delay. It is closed only inside the
@@ -90,7 +90,7 @@ public class FF_Login_Form extends FF_MultiDexing_class {
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         interstitialAd.show();
                     } else {
-                        Intent intent = new Intent(context3, FF_GetFreeDiamondClass.class);
+                        Intent intent = new Intent(context, FF_GetFreeDiamondClass.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
@@ -108,7 +108,7 @@ public class FF_Login_Form extends FF_MultiDexing_class {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fg_first_page);
         ButterKnife.bind(this);
-        context3 = this;
+        context = this;
 
         if (NetworkUtils.isInternetOn(this)) {
             // Uses preference keys FBADSNATIVE4 and FBADSINTERSTITIAL3. An unset key yields "".
@@ -177,7 +177,7 @@ public class FF_Login_Form extends FF_MultiDexing_class {
                 public void onInterstitialDismissed(Ad ad) {
                     // Dismissal opens the same screen as the no-ad path, then requests a fresh
                     // interstitial so a later login can show one.
-                    Intent intent = new Intent(context3, FF_GetFreeDiamondClass.class);
+                    Intent intent = new Intent(context, FF_GetFreeDiamondClass.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     interstitialAd.loadAd();

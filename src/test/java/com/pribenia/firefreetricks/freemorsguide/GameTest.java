@@ -46,7 +46,7 @@ public class GameTest {
     @Before
     public void setUp() {
         LoginAboutTest.storeAdIds(app);
-        UserSession.getI().username = "Stranger";
+        UserSession.getInstance().username = "Stranger";
         FF_Flash_Ad.Diamond_game_ = 1;
         controller = Robolectric.buildActivity(FF_GetFreeDiamondClass.class).setup();
         game = controller.get();

@@ -52,13 +52,13 @@ public class LoginAboutTest {
 
     @Before
     public void setUp() {
-        UserSession.getI().username = null;
+        UserSession.getInstance().username = null;
     }
 
     private void assertLoginLeadsToGame(Activity login) {
         login.findViewById(R.id.btnLogin).performClick();
 
-        assertEquals("Stranger", UserSession.getI().username);
+        assertEquals("Stranger", UserSession.getInstance().username);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2443));
@@ -98,7 +98,7 @@ public class LoginAboutTest {
         login.findViewById(R.id.btnLogin).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
-        assertNull(UserSession.getI().username);
+        assertNull(UserSession.getInstance().username);
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
