@@ -81,8 +81,7 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
         UnityAds.initialize(this, AppConfig.UNITY_GAME_ID, new UnityListener(), false);
 
         String FBADSBANNER = PrefStore.getString(this, "FBADSBANNER", "");
-        RelativeLayout adViewfbBanner;
-        adViewfbBanner = (RelativeLayout) findViewById(R.id.arrow);
+        RelativeLayout adViewfbBanner = findViewById(R.id.arrow);
 
         AdView adViewfb = new AdView(this, FBADSBANNER, AdSize.BANNER_HEIGHT_50);
         adViewfbBanner.addView(adViewfb);
@@ -145,15 +144,11 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
         @Override
         public final void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             DeviceLog.debug("onUnityAdsFinish: " + placementId + " - " + finishState);
-
-            new StringBuilder().append(placementId).append(" ").append(finishState);
         }
 
         @Override
         public final void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
             DeviceLog.debug("onUnityAdsError: " + unityAdsError + " - " + message);
-
-            new StringBuilder().append(unityAdsError).append(" ").append(message);
         }
     }
 
@@ -291,9 +286,8 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
 
     public void Random_card_Change_flip(ImageView image){
 
-        final ImageView tempImg = image;
-        final ObjectAnimator oa1 = ObjectAnimator.ofFloat(tempImg, "scaleX", 1f, 0f);
-        final ObjectAnimator oa2 = ObjectAnimator.ofFloat(tempImg, "scaleX", 0f, 1f);
+        final ObjectAnimator oa1 = ObjectAnimator.ofFloat(image, "scaleX", 1f, 0f);
+        final ObjectAnimator oa2 = ObjectAnimator.ofFloat(image, "scaleX", 0f, 1f);
         oa1.setDuration(200);
         oa2.setDuration(200);
         oa1.setInterpolator(new DecelerateInterpolator());
@@ -306,18 +300,18 @@ public class FF_GetFreeDiamondClass extends FF_MultiDexing_class implements Rewa
                 switch (random_generateNo()) {
                     case 1:
                         ACTIVITY_setCtr_(500);
-                        tempImg.setImageResource(R.drawable.f500);
-                        tempImg.setEnabled(false);
+                        image.setImageResource(R.drawable.f500);
+                        image.setEnabled(false);
                         break;
                     case 2:
                         ACTIVITY_setCtr_(1000);
-                        tempImg.setImageResource(R.drawable.f1000);
-                        tempImg.setEnabled(false);
+                        image.setImageResource(R.drawable.f1000);
+                        image.setEnabled(false);
                         break;
                     case 3:
                         ACTIVITY_setCtr_(5000);
-                        tempImg.setImageResource(R.drawable.f5000);
-                        tempImg.setEnabled(false);
+                        image.setImageResource(R.drawable.f5000);
+                        image.setEnabled(false);
                         break;
                 }
 

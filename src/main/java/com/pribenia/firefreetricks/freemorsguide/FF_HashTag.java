@@ -197,9 +197,9 @@ public class FF_HashTag extends FF_MultiDexing_class {
             public void onTick(long millisUntilFinished) {
                 // Example: 3,725,000 ms left gives hour 1, minute 2, second 5, shown as
                 // "01:02:05".
-                long second = (int) ((millisUntilFinished / 1000) % 60);
-                long minute = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-                long hour = (int) ((millisUntilFinished / (1000 * 60 * 60)) % 24);
+                long second = (millisUntilFinished / 1000) % 60;
+                long minute = (millisUntilFinished / (1000 * 60)) % 60;
+                long hour = (millisUntilFinished / (1000 * 60 * 60)) % 24;
                 txtCountdown.setVisibility(View.VISIBLE);
                 // Each part is zero-padded to two digits by hand: 0 becomes "00" and values below
                 // 10 get a leading "0".
@@ -257,8 +257,7 @@ public class FF_HashTag extends FF_MultiDexing_class {
                     shareIntent.setType("text/plain");
                     String shareSub = "Kit Booster Fans";
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-                    String shareBody = "";
-                    shareBody = shareBody + "\nTikBooster - Fans & Followers & Likes \n\nDo you want to be more popular on Tik Tok (Musically)? \uD83D\uDE0D Download now our app and start winning \"\"fans\"\" and followers ⭐⭐⭐⭐⭐. It's easy and free. You just need to play a game. Flip the fans and discover how many potential followers you have won \uD83D\uDCAF. Working on 2019! \n Let me recommend your friend and family to share this app.\n\n";
+                    String shareBody = "\nTikBooster - Fans & Followers & Likes \n\nDo you want to be more popular on Tik Tok (Musically)? \uD83D\uDE0D Download now our app and start winning \"\"fans\"\" and followers ⭐⭐⭐⭐⭐. It's easy and free. You just need to play a game. Flip the fans and discover how many potential followers you have won \uD83D\uDCAF. Working on 2019! \n Let me recommend your friend and family to share this app.\n\n";
                     // The link uses a fixed package name, not getPackageName(), so it does not
                     // follow a changed application id.
                     shareBody = shareBody + "https://play.google.com/store/apps/details?id=" + "com.pribenia.firefreetricks.freemorsguide" + "\n\n";
